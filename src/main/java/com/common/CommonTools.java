@@ -62,6 +62,7 @@ public static String MORE_GAME_LINK;
 		isAdMobShowing = 0;
 		isBannerViewLoaded = false;
 		isBannerRevmobLoaded = false;
+		initialiseBannnerAdMob(context);
 		
 	
 		RATE_US_LINK = "market://details?id=com.example.cashmachine";
@@ -83,7 +84,8 @@ public static String MORE_GAME_LINK;
 		}
 		
 		/**
-		 * BANNER_ADMOB stays null until this runs, and addBannerAdMob dereferences it.
+		 * initCommonTools runs this once the sizes are set. BANNER_ADMOB stays null until then, and
+		 * addBannerAdMob dereferences it.
 		 */
 		private static void initialiseBannnerAdMob(final Context context)
 		{
@@ -95,8 +97,7 @@ public static String MORE_GAME_LINK;
 					.setAdUnitId(AD_FOOTER_BANNER_UNIT_ID);
 			RelativeLayout.LayoutParams rlAdmobpParams = new RelativeLayout.LayoutParams(
 					SCREEN_WIDTH, ADBANNER_HEIGHT);
-			// This margin places the banner flush with the bottom edge of the screen.
-			rlAdmobpParams.topMargin = SCREEN_HEIGHT - ADBANNER_HEIGHT;
+			// No margin here: addBannerAdMob's strip already sits at the bottom edge of the screen.
 			BANNER_ADMOB.setLayoutParams(rlAdmobpParams);
 
 			BANNER_ADMOB.setAdListener(new AdListener() {
