@@ -102,6 +102,8 @@ public class MyAlarmService extends Service
 
 	// Build Notification with Notification Manager		
 	notificationManager.notify(100, notificationBuilder.build());
+	// The notification is posted, so this start request is done.
+	stopSelf(startId);
 }
  @Override
  public void onDestroy() 
