@@ -50,18 +50,18 @@ public class AdMobPopUp extends RelativeLayout implements View.OnClickListener {
 		borderLayout.setScaleX((float)scaleFactor);
 		borderLayout.setScaleY((float)scaleFactor);
 		
-		RelativeLayout.LayoutParams rlAdmobpParams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams rlAdmobParams = new RelativeLayout.LayoutParams(
 				CommonTools.RECT_ADMOB_WIDTH, CommonTools.RECT_ADMOB_HEIGHT);
 		System.out.println("AdPopUp.java");
 		System.out.println("Width : " + CommonTools.SCREEN_WIDTH);
 		System.out.println("Height : " + CommonTools.SCREEN_HEIGHT);
-		rlAdmobpParams.leftMargin = (CommonTools.SCREEN_WIDTH - CommonTools.RECT_ADMOB_WIDTH) / 2;
-		rlAdmobpParams.topMargin = (CommonTools.SCREEN_HEIGHT - CommonTools.RECT_ADMOB_HEIGHT) / 2;
+		rlAdmobParams.leftMargin = (CommonTools.SCREEN_WIDTH - CommonTools.RECT_ADMOB_WIDTH) / 2;
+		rlAdmobParams.topMargin = (CommonTools.SCREEN_HEIGHT - CommonTools.RECT_ADMOB_HEIGHT) / 2;
 		// A view can have only one parent. Detaching from an earlier popup keeps addView from
 		// throwing IllegalStateException.
 		if (CommonTools.adView.getParent() != null)
 			((ViewGroup) CommonTools.adView.getParent()).removeView(CommonTools.adView);
-		CommonTools.adView.setLayoutParams(rlAdmobpParams);
+		CommonTools.adView.setLayoutParams(rlAdmobParams);
 		// This uses the border's factor. Both views are scaled about their centres, so they stay
 		// aligned.
 		CommonTools.adView.setScaleX(scaleFactor);

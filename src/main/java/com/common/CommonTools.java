@@ -62,7 +62,7 @@ public static String MORE_GAME_LINK;
 		isAdMobShowing = 0;
 		isBannerViewLoaded = false;
 		isBannerRevmobLoaded = false;
-		initialiseBannnerAdMob(context);
+		initialiseBannerAdMob(context);
 		
 	
 		RATE_US_LINK = "market://details?id=com.example.cashmachine";
@@ -87,7 +87,7 @@ public static String MORE_GAME_LINK;
 		 * initCommonTools runs this once the sizes are set. BANNER_ADMOB stays null until then, and
 		 * addBannerAdMob dereferences it.
 		 */
-		private static void initialiseBannnerAdMob(final Context context)
+		private static void initialiseBannerAdMob(final Context context)
 		{
 			
 			
@@ -95,10 +95,10 @@ public static String MORE_GAME_LINK;
 			BANNER_ADMOB.setAdSize(AdSize.SMART_BANNER);
 			BANNER_ADMOB
 					.setAdUnitId(AD_FOOTER_BANNER_UNIT_ID);
-			RelativeLayout.LayoutParams rlAdmobpParams = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams rlAdmobParams = new RelativeLayout.LayoutParams(
 					SCREEN_WIDTH, ADBANNER_HEIGHT);
 			// No margin here: addBannerAdMob's strip already sits at the bottom edge of the screen.
-			BANNER_ADMOB.setLayoutParams(rlAdmobpParams);
+			BANNER_ADMOB.setLayoutParams(rlAdmobParams);
 
 			BANNER_ADMOB.setAdListener(new AdListener() {
 				@Override
@@ -225,10 +225,10 @@ public static String MORE_GAME_LINK;
 	 */
 	public static void addBannerAdMob(ViewGroup v,Context context) {
 		RelativeLayout rlAdMob = new RelativeLayout(context);
-		RelativeLayout.LayoutParams rlAdmobpParams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams rlAdmobParams = new RelativeLayout.LayoutParams(
 				SCREEN_WIDTH, ADBANNER_HEIGHT);
-		rlAdmobpParams.topMargin = SCREEN_HEIGHT - ADBANNER_HEIGHT;
-		rlAdMob.setLayoutParams(rlAdmobpParams);
+		rlAdmobParams.topMargin = SCREEN_HEIGHT - ADBANNER_HEIGHT;
+		rlAdMob.setLayoutParams(rlAdmobParams);
 		rlAdMob.setBackgroundColor(Color.parseColor("#88000000"));
 		v.addView(rlAdMob);
 		rlAdMob.setGravity(Gravity.CENTER);

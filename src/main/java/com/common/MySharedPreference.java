@@ -10,10 +10,10 @@ public class MySharedPreference {
 
 	private static SharedPreferences myPreference;
 
-	public static void initSharedPref(final Context context_) {
+	public static void initSharedPref(final Context context) {
 		// The first context wins, and later calls do nothing.
 		if (myPreference == null) {
-			myPreference = context_.getSharedPreferences(
+			myPreference = context.getSharedPreferences(
 					"com.rbsd.atmwithmoney", 0);
 		}
 	}
