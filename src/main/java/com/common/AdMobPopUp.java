@@ -17,7 +17,7 @@ public class AdMobPopUp extends RelativeLayout implements View.OnClickListener {
 		super(context);
 		setBackgroundColor(Color.argb(180, 0, 0, 0));
 		// The second colour replaces the first, so the overlay background ends fully transparent.
-		setBackgroundColor(Color.argb(0, 0, 0, 0));
+		setBackgroundColor(Color.TRANSPARENT);
 		initialisRectAd(context);
 		
 	}
@@ -27,7 +27,7 @@ public class AdMobPopUp extends RelativeLayout implements View.OnClickListener {
 	public void initialisRectAd(Context context)
 	{
 		System.out.println(" calling inside initialisRectAd ");
-		android.widget.RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				CommonTools.SCREEN_WIDTH, CommonTools.SCREEN_HEIGHT);
 		setLayoutParams(params);
 		
@@ -39,16 +39,16 @@ public class AdMobPopUp extends RelativeLayout implements View.OnClickListener {
 		borderParams.topMargin = ((CommonTools.SCREEN_HEIGHT - (CommonTools.RECT_ADMOB_HEIGHT * 100)/100)) / 2;
 		borderLayout.setLayoutParams(borderParams);
 		borderLayout.setBackgroundColor(Color.rgb(182, 57, 10));
-		borderLayout.setAlpha((float)0.0);
+		borderLayout.setAlpha(0f);
 		addView(borderLayout);
 		// Scale the ad so its width is 65% of the screen height times 6/5
 		float adWidth = CommonTools.SCREEN_HEIGHT*.65f;
 		adWidth = adWidth*6/5;
 		// Example: a height of 1080 gives 1080*0.65*6/5 = 842.4. At 480 dpi the border is 900 px
 		// wide, so the scale is about 0.936.
-		float scaleFactor = adWidth/(((float)borderParams.width));
-		borderLayout.setScaleX((float)scaleFactor);
-		borderLayout.setScaleY((float)scaleFactor);
+		float scaleFactor = adWidth/borderParams.width;
+		borderLayout.setScaleX(scaleFactor);
+		borderLayout.setScaleY(scaleFactor);
 		
 		RelativeLayout.LayoutParams rlAdmobParams = new RelativeLayout.LayoutParams(
 				CommonTools.RECT_ADMOB_WIDTH, CommonTools.RECT_ADMOB_HEIGHT);

@@ -52,8 +52,8 @@ public class MyAlarmService extends Service
   int notificationCounter = MySharedPreference.getNotificationCounter();
   
   // The counter must be 0..2, because it indexes both three-entry arrays in GlobalVariables.
-  Intent browserIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(GlobalVariables.NOTIFICATION_APP_LINK[notificationCounter]));
-  PendingIntent pendingIntent = PendingIntent.getActivity(MyAlarmService.this, 0, browserIntent, PendingIntent.FLAG_ONE_SHOT);
+  Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(GlobalVariables.NOTIFICATION_APP_LINK[notificationCounter]));
+  PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, browserIntent, PendingIntent.FLAG_ONE_SHOT);
   
   
   Uri defaultSoundUri= RingtoneManager. getDefaultUri(RingtoneManager.TYPE_NOTIFICATION) ;
